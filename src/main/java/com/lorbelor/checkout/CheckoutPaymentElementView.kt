@@ -101,7 +101,7 @@ class CheckoutPaymentElementView(
       modifier = Modifier
         .requiredHeight(height.value)
         .onSizeChanged {
-          val dpHeight = density.toDp(it.height)
+          val dpHeight = with(density) { it.height.toDp() }
           // Dispatch only on a real change, so React gets one height event per resize, not one per
           // layout pass.
           if (dpHeight != height.value) {
