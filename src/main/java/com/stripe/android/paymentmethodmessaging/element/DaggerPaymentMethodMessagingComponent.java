@@ -90,7 +90,7 @@ public final class DaggerPaymentMethodMessagingComponent {
     }
 
     Logger logger() {
-      return CoreCommonModule_ProvideLoggerFactory.provideLogger(coreCommonModule, PaymentMethodMessagingModule.Companion_2.providesEnableLogging());
+      return CoreCommonModule_ProvideLoggerFactory.provideLogger(coreCommonModule, PaymentMethodMessagingModule.Companion.providesEnableLogging());
     }
 
     DefaultAnalyticsRequestExecutor defaultAnalyticsRequestExecutor() {

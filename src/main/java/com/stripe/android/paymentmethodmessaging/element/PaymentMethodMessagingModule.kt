@@ -9,7 +9,7 @@ import kotlinx.coroutines.MainScope
  * What the messaging graph provides beyond the constructors of its classes.
  */
 interface PaymentMethodMessagingModule {
-  companion object Companion_2 {
+  companion object {
     fun providesEnableLogging() = false
 
     fun providesAppContext(application: Application): Context = application

@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 
 public final class PaymentMethodMessagingModule_Companion_ProvideDurationProviderFactory {
   public static DurationProvider provideDurationProvider() {
-    return Preconditions.checkNotNullFromProvides(PaymentMethodMessagingModule.Companion_2.provideDurationProvider());
+    return Preconditions.checkNotNullFromProvides(PaymentMethodMessagingModule.Companion.provideDurationProvider());
   }
 }

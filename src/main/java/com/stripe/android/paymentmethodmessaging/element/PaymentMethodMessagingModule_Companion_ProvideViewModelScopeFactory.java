@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class PaymentMethodMessagingModule_Companion_ProvideViewModelScopeFactory {
   public static CoroutineScope provideViewModelScope() {
-    return Preconditions.checkNotNullFromProvides(PaymentMethodMessagingModule.Companion_2.provideViewModelScope());
+    return Preconditions.checkNotNullFromProvides(PaymentMethodMessagingModule.Companion.provideViewModelScope());
   }
 }

@@ -26,6 +26,6 @@ public final class PaymentMethodMessagingModule_Companion_ProvidesAppContextFact
   }
 
   public static Context providesAppContext(Application application) {
-    return Preconditions.checkNotNullFromProvides(PaymentMethodMessagingModule.Companion_2.providesAppContext(application));
+    return Preconditions.checkNotNullFromProvides(PaymentMethodMessagingModule.Companion.providesAppContext(application));
   }
 }

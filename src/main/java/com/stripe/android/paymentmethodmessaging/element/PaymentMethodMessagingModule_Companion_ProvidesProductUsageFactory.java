@@ -6,6 +6,6 @@ import java.util.Set;
 
 public final class PaymentMethodMessagingModule_Companion_ProvidesProductUsageFactory {
   public static Set<String> providesProductUsage() {
-    return Preconditions.checkNotNullFromProvides(PaymentMethodMessagingModule.Companion_2.providesProductUsage());
+    return Preconditions.checkNotNullFromProvides(PaymentMethodMessagingModule.Companion.providesProductUsage());
   }
 }
